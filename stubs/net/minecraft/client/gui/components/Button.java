@@ -1,0 +1,16 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public class Button extends AbstractWidget {
+    public interface OnPress { void onPress(Button button); }
+    private final OnPress onPress;
+    private Button(Component message, OnPress onPress) { super(message); this.onPress = onPress; }
+    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+    public void onPress() { onPress.onPress(this); }
+    public record Builder(Component message, OnPress onPress) {
+        public Builder bounds(int x, int y, int width, int height) { return this; }
+        public Button build() { return new Button(message, onPress); }
+    }
+}
