@@ -1,11 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.client;
-
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final Font font = new Font();

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.nbt;
-
 import java.util.*;
-
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new HashMap<>();
     public boolean contains(String key) { return values.containsKey(key); }

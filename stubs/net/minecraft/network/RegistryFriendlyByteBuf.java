@@ -1,11 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.network;
-
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.UUID;
 import static java.nio.charset.StandardCharsets.UTF_8;
-
 public class RegistryFriendlyByteBuf {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private ByteBuffer in;

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft.
 package net.minecraft.server;
-
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
-
 public class MinecraftServer {
     private final Map<String, CompoundTag> savedData;
     private final Level overworld;

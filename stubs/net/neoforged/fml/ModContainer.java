@@ -1,10 +1,8 @@
 // Stand-in for NeoForge.
 package net.neoforged.fml;
-
 import java.util.*;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
-
 public class ModContainer {
     private final String modId;
     private final Map<Class<?>, Object> extensions = new HashMap<>();

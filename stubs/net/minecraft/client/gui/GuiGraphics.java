@@ -1,9 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.gui;
-
 import java.util.*;
 import net.minecraft.network.chat.Component;
-
 public class GuiGraphics {
     public final List<String> lines = new ArrayList<>();
     public void drawString(Font font, String text, int x, int y, int color) { lines.add(text); }

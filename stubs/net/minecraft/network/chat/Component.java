@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.chat;
-
 import java.util.Arrays;
-
 public final class Component {
     private final String text;
     private Component(String text) { this.text = text; }

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.codec;
-
 import java.util.*;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-
 public final class ByteBufCodecs {
     public static final StreamCodec<RegistryFriendlyByteBuf, String> STRING_UTF8 = StreamCodec.of(RegistryFriendlyByteBuf::writeUtf, RegistryFriendlyByteBuf::readUtf);
     public static final StreamCodec<RegistryFriendlyByteBuf, Boolean> BOOL = StreamCodec.of(RegistryFriendlyByteBuf::writeBoolean, RegistryFriendlyByteBuf::readBoolean);

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.codec;
-
 import java.util.function.*;
-
 public interface StreamCodec<B, V> {
     V decode(B buf);
     void encode(B buf, V value);

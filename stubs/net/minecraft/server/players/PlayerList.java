@@ -1,12 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.server.players;
-
 import com.mojang.authlib.GameProfile;
 import java.util.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
-
 public class PlayerList {
     private final List<ServerPlayer> players = new ArrayList<>();
     private final Set<UUID> ops = new HashSet<>();

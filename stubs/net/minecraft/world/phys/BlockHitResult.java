@@ -1,6 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.phys;
-
 import net.minecraft.core.BlockPos;
-
 public record BlockHitResult(BlockPos getBlockPos) {}

@@ -1,6 +1,5 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
-
 public class ModConfigSpec {
     public static class Builder {
         public Builder comment(String comment) { return this; }

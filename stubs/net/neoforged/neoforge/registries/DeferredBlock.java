@@ -1,9 +1,7 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
-
 import java.util.function.Supplier;
 import net.minecraft.world.level.block.Block;
-
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> {
     DeferredBlock(Supplier<? extends T> factory) { super(factory); }
 }

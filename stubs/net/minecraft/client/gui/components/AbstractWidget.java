@@ -1,9 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
-
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
-
 public abstract class AbstractWidget {
     private Component message;
     protected AbstractWidget(Component message) { this.message = message; }

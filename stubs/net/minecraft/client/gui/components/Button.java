@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
-
 import net.minecraft.network.chat.Component;
-
 public class Button extends AbstractWidget {
     public interface OnPress { void onPress(Button button); }
     private final OnPress onPress;

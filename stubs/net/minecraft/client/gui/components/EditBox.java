@@ -1,9 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
-
-import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.Font;
 import net.minecraft.network.chat.Component;
-
 public class EditBox extends AbstractWidget {
     private String value = "";
     private int maxLength = 32;
@@ -11,5 +9,4 @@ public class EditBox extends AbstractWidget {
     public void setMaxLength(int maxLength) { this.maxLength = maxLength; setValue(value); }
     public String getValue() { return value; }
     public void setValue(String text) { value = text.length() > maxLength ? text.substring(0, maxLength) : text; }
-    @Override public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.drawString(null, getMessage().getString() + ": " + value, 0, 0, 0); }
 }

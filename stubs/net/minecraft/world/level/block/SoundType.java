@@ -1,6 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block;
-
 public class SoundType {
     public static final SoundType WOOD = new SoundType();
 }

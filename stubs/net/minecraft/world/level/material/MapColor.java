@@ -1,6 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.material;
-
 public class MapColor {
     public static final MapColor WOOD = new MapColor();
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.saveddata;
-
 import java.util.function.*;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-
 public abstract class SavedData {
     private boolean dirty;
     public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) {}

@@ -1,8 +1,6 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.network.handling;
-
 import net.minecraft.world.entity.player.Player;
-
 public interface IPayloadContext {
     Player player();
     default void enqueueWork(Runnable task) { task.run(); }

@@ -59,7 +59,6 @@ public class PinboardBlockEntity extends BlockEntity {
 
     @Override
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-        super.saveAdditional(tag, registries);
         ListTag list = new ListTag();
         for (Note n : notes) list.add(n.save());
         tag.put("notes", list);
@@ -67,7 +66,6 @@ public class PinboardBlockEntity extends BlockEntity {
 
     @Override
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-        super.loadAdditional(tag, registries);
         notes.clear();
         ListTag list = tag.getList("notes", 10);
         for (int i = 0; i < list.size(); i++) notes.add(Note.load(list.getCompound(i)));

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-
 public class BlockEntityType<T extends BlockEntity> {
     public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
     public static final class Builder<T extends BlockEntity> {

@@ -1,9 +1,7 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
-
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
-
 public abstract class PlayerEvent extends Event {
     private final Player player;
     protected PlayerEvent(Player player) { this.player = player; }
