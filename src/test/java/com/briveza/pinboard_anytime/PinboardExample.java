@@ -4,7 +4,6 @@ import com.briveza.pinboard_anytime.network.PANetwork;
 import com.briveza.pinboard_anytime.registry.PABlocks;
 import com.mojang.authlib.GameProfile;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
@@ -48,9 +47,8 @@ public final class PinboardExample {
         return server;
     }
 
-    /** Logs {@code name} in beside the pinboards, as the client's player. */
     public static ServerPlayer join(MinecraftServer server, String name) {
-        UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
         ServerPlayer player = new ServerPlayer(server, server.overworld(), new GameProfile(id, name));
         player.setPos(1.5, 64, 2.5);
         Minecraft.getInstance().player = player;
