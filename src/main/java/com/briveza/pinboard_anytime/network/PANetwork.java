@@ -83,9 +83,9 @@ public final class PANetwork {
         ctx.enqueueWork(() -> {
             if (!(ctx.player() instanceof ServerPlayer sp)) return;
             Level level = sp.level();
+            if (!withinReach(sp, payload.pos())) return;
             BlockEntity be = level.getBlockEntity(payload.pos());
             if (!(be instanceof PinboardBlockEntity pb)) return;
-            if (!withinReach(sp, payload.pos())) return;
 
             String title = clamp(payload.title(), Config.MAX_TITLE_LENGTH.get());
             String body = clamp(payload.body(), Config.MAX_BODY_LENGTH.get());
@@ -108,9 +108,9 @@ public final class PANetwork {
         ctx.enqueueWork(() -> {
             if (!(ctx.player() instanceof ServerPlayer sp)) return;
             Level level = sp.level();
+            if (!withinReach(sp, payload.pos())) return;
             BlockEntity be = level.getBlockEntity(payload.pos());
             if (!(be instanceof PinboardBlockEntity pb)) return;
-            if (!withinReach(sp, payload.pos())) return;
 
             Note note = pb.findById(payload.noteId());
             if (note == null) return;
