@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.nbt;
-public interface Tag {}
+public interface Tag { byte TAG_COMPOUND = 10; }

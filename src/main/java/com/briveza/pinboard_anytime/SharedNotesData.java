@@ -10,6 +10,7 @@ import java.util.UUID;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -97,10 +98,10 @@ public class SharedNotesData extends SavedData {
 
     public static SharedNotesData load(CompoundTag tag, HolderLookup.Provider registries) {
         SharedNotesData data = new SharedNotesData();
-        ListTag list = tag.getList("notes", 10);
+        ListTag list = tag.getList("notes", Tag.TAG_COMPOUND);
         for (int i = 0; i < list.size(); i++) data.notes.add(Note.load(list.getCompound(i)));
 
-        ListTag seen = tag.getList("lastSeen", 10);
+        ListTag seen = tag.getList("lastSeen", Tag.TAG_COMPOUND);
         for (int i = 0; i < seen.size(); i++) {
             CompoundTag t = seen.getCompound(i);
             if (t.hasUUID("player")) data.lastSeen.put(t.getUUID("player"), t.getLong("at"));

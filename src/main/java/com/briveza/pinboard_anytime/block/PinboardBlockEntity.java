@@ -13,6 +13,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
@@ -67,7 +68,7 @@ public class PinboardBlockEntity extends BlockEntity {
     @Override
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         notes.clear();
-        ListTag list = tag.getList("notes", 10);
+        ListTag list = tag.getList("notes", Tag.TAG_COMPOUND);
         for (int i = 0; i < list.size(); i++) notes.add(Note.load(list.getCompound(i)));
     }
 
