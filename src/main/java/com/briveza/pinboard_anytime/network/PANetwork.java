@@ -5,6 +5,8 @@ import com.briveza.pinboard_anytime.Note;
 import com.briveza.pinboard_anytime.SharedNotesData;
 import com.briveza.pinboard_anytime.block.PinboardBlockEntity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
@@ -44,13 +46,13 @@ public final class PANetwork {
     /** Ender Noticeboard 화면 열기 핸들러 (클라 전용) */
     @FunctionalInterface
     public interface ClientEnderOpenHandler {
-        void openEnderScreen(java.util.List<Note> notes);
+        void openEnderScreen(List<Note> notes);
     }
 
     /** 변경된 Ender 노트 리스트 동기화 핸들러 (클라 전용) */
     @FunctionalInterface
     public interface ClientEnderSyncHandler {
-        void acceptNotes(java.util.List<Note> notes);
+        void acceptNotes(List<Note> notes);
     }
 
     @SubscribeEvent
@@ -184,8 +186,8 @@ public final class PANetwork {
         });
     }
 
-    private static void broadcastEnderSync(MinecraftServer server, java.util.List<Note> notes) {
-        SyncEnderNotesPayload p = new SyncEnderNotesPayload(new java.util.ArrayList<>(notes));
+    private static void broadcastEnderSync(MinecraftServer server, List<Note> notes) {
+        SyncEnderNotesPayload p = new SyncEnderNotesPayload(new ArrayList<>(notes));
         for (ServerPlayer player : server.getPlayerList().getPlayers()) {
             PacketDistributor.sendToPlayer(player, p);
         }
